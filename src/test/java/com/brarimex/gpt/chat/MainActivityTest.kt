@@ -3,12 +3,10 @@ package com.brarimex.gpt.chat
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
 
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
@@ -104,7 +102,7 @@ class MainActivityTest {
 
     @Test
     fun eachBindingInflatesFromItsLayout() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.Theme_ChatGPT))
+        val inflater = activity.layoutInflater
         ActivityMainBinding.inflate(inflater)
         ActivityMain2Binding.inflate(inflater)
         UserMessageRvItemBinding.inflate(inflater)
