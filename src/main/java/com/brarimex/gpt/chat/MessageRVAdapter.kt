@@ -72,8 +72,7 @@ class MessageRVAdapter(
                 (holder as BotMessageViewHolder).botMsgTV.text = messageList[position].message
             }
         }
-        // 1 is BOT_MESSAGE and 0 below is USER_MESSAGE.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == BOT_MESSAGE) {
             (holder as BotMessageViewHolder).botCardView.setOnClickListener {
                 val menu = PopupMenu(context, (holder as BotMessageViewHolder).botCardView);
                 menu.getMenuInflater().inflate(R.menu.popup_menu, menu.getMenu());
@@ -97,7 +96,7 @@ class MessageRVAdapter(
             holder.messageTimeBot.text = messageList[position].sendTime
 
         }
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == USER_MESSAGE) {
             (holder as UserMessageViewHolder).messageTime.text = messageList[position].sendTime
             holder.userCardView.setOnClickListener {
                 val menu = PopupMenu(context, (holder as UserMessageViewHolder).userCardView);
