@@ -74,7 +74,7 @@ class MessageRVAdapter(
         }
         if (getItemViewType(position) == BOT_MESSAGE) {
             (holder as BotMessageViewHolder).botCardView.setOnClickListener {
-                val menu = PopupMenu(context, (holder as BotMessageViewHolder).botCardView);
+                val menu = PopupMenu(context, holder.botCardView);
                 menu.getMenuInflater().inflate(R.menu.popup_menu, menu.getMenu());
                 menu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener,
                     MenuItem.OnMenuItemClickListener {
@@ -99,7 +99,7 @@ class MessageRVAdapter(
         if (getItemViewType(position) == USER_MESSAGE) {
             (holder as UserMessageViewHolder).messageTime.text = messageList[position].sendTime
             holder.userCardView.setOnClickListener {
-                val menu = PopupMenu(context, (holder as UserMessageViewHolder).userCardView);
+                val menu = PopupMenu(context, holder.userCardView);
                 menu.getMenuInflater().inflate(R.menu.popup_menu, menu.getMenu());
                 menu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener,
                     MenuItem.OnMenuItemClickListener {
