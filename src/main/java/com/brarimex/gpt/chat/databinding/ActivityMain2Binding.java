@@ -65,16 +65,16 @@ public final class ActivityMain2Binding implements ViewBinding {
         // id always holds the view being looked up, so the exception below names the first missing
         // one, in field order.
         int id = R.id.idEdtQuery;
-        TextInputEditText idEdtQuery = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.idEdtQuery);
+        TextInputEditText idEdtQuery = ViewBindings.findChildViewById(rootView, R.id.idEdtQuery);
         if (idEdtQuery != null) {
             id = R.id.idTILQuery;
-            TextInputLayout idTILQuery = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.idTILQuery);
+            TextInputLayout idTILQuery = ViewBindings.findChildViewById(rootView, R.id.idTILQuery);
             if (idTILQuery != null) {
                 id = R.id.idTVQuestion;
-                TextView idTVQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.idTVQuestion);
+                TextView idTVQuestion = ViewBindings.findChildViewById(rootView, R.id.idTVQuestion);
                 if (idTVQuestion != null) {
                     id = R.id.idTVResponse;
-                    TextView idTVResponse = (TextView) ViewBindings.findChildViewById(rootView, R.id.idTVResponse);
+                    TextView idTVResponse = ViewBindings.findChildViewById(rootView, R.id.idTVResponse);
                     if (idTVResponse != null) {
                         return new ActivityMain2Binding((RelativeLayout) rootView, idEdtQuery, idTILQuery, idTVQuestion, idTVResponse);
                     }

@@ -78,25 +78,25 @@ public final class ActivityMainBinding implements ViewBinding {
         int id = R.id.adViewBottom;
         // A view with a matching id but a different class fails here with ClassCastException, not
         // with the NullPointerException below.
-        LinearLayout adViewBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adViewBottom);
+        LinearLayout adViewBottom = ViewBindings.findChildViewById(rootView, R.id.adViewBottom);
         if (adViewBottom != null) {
             id = R.id.adViewTop;
-            LinearLayout adViewTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adViewTop);
+            LinearLayout adViewTop = ViewBindings.findChildViewById(rootView, R.id.adViewTop);
             if (adViewTop != null) {
                 id = R.id.idEdtQuery;
-                TextInputEditText idEdtQuery = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.idEdtQuery);
+                TextInputEditText idEdtQuery = ViewBindings.findChildViewById(rootView, R.id.idEdtQuery);
                 if (idEdtQuery != null) {
                     id = R.id.idRVMessages;
-                    RecyclerView idRVMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.idRVMessages);
+                    RecyclerView idRVMessages = ViewBindings.findChildViewById(rootView, R.id.idRVMessages);
                     if (idRVMessages != null) {
                         id = R.id.idTILQuery;
-                        TextInputLayout idTILQuery = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.idTILQuery);
+                        TextInputLayout idTILQuery = ViewBindings.findChildViewById(rootView, R.id.idTILQuery);
                         if (idTILQuery != null) {
                             id = R.id.textInputLayout;
-                            LinearLayout textInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
+                            LinearLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
                             if (textInputLayout != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     // rootView itself must be a CoordinatorLayout; any other root
                                     // fails this cast even after all seven children were found.

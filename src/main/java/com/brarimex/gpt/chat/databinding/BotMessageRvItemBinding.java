@@ -60,13 +60,13 @@ public final class BotMessageRvItemBinding implements ViewBinding {
         // id tracks the lookup in progress, botCardView, then botMessageTime, then idTVBot, so the
         // exception names the first absent view.
         int id = R.id.botCardView;
-        MaterialCardView botCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.botCardView);
+        MaterialCardView botCardView = ViewBindings.findChildViewById(rootView, R.id.botCardView);
         if (botCardView != null) {
             id = R.id.botMessageTime;
-            TextView botMessageTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.botMessageTime);
+            TextView botMessageTime = ViewBindings.findChildViewById(rootView, R.id.botMessageTime);
             if (botMessageTime != null) {
                 id = R.id.idTVBot;
-                TextView idTVBot = (TextView) ViewBindings.findChildViewById(rootView, R.id.idTVBot);
+                TextView idTVBot = ViewBindings.findChildViewById(rootView, R.id.idTVBot);
                 if (idTVBot != null) {
                     // The row root must be a ConstraintLayout or this cast fails.
                     return new BotMessageRvItemBinding((ConstraintLayout) rootView, botCardView, botMessageTime, idTVBot);

@@ -63,16 +63,16 @@ public final class UserMessageRvItemBinding implements ViewBinding {
         // The adLayout field is found under R.id.ad_layout; id and the lookup use the same
         // constant so a failure reports the right view.
         int id = R.id.ad_layout;
-        LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ad_layout);
+        LinearLayout adLayout = ViewBindings.findChildViewById(rootView, R.id.ad_layout);
         if (adLayout != null) {
             id = R.id.idTVUser;
-            TextView idTVUser = (TextView) ViewBindings.findChildViewById(rootView, R.id.idTVUser);
+            TextView idTVUser = ViewBindings.findChildViewById(rootView, R.id.idTVUser);
             if (idTVUser != null) {
                 id = R.id.userCardView;
-                MaterialCardView userCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.userCardView);
+                MaterialCardView userCardView = ViewBindings.findChildViewById(rootView, R.id.userCardView);
                 if (userCardView != null) {
                     id = R.id.userMessageTime;
-                    TextView userMessageTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.userMessageTime);
+                    TextView userMessageTime = ViewBindings.findChildViewById(rootView, R.id.userMessageTime);
                     if (userMessageTime != null) {
                         // Reached only after all four lookups returned non-null; a root that is
                         // not a LinearLayout fails on this cast.
